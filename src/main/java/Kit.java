@@ -42,12 +42,12 @@ public int passoDefoult;
 
 public Image immagine;
 
-public Thread esecutore;
+public volatile Thread esecutore;
 
 public int posX, posY, step;
 
 
-public boolean flag =false;         //pubblico in modo ke il programmatore
+public volatile boolean flag =false;        //pubblico in modo ke il programmatore
 
 public boolean dove;                //possa modificarlo nei sottoprogrammi
 

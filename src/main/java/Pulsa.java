@@ -155,13 +155,11 @@ void vai (double x)
 
         // disegna 4 liste l'immagine e lo sfondo
         g.fillRect (0 , 0, posX, altezzaIniz);
-        // This right strip uses posX as its width, which equals the left margin because the image
-        // is centred.
-        g.fillRect ( (larghezzaIniz + larghezza) / 2, 0, posX, altezzaIniz);
+        // The right and bottom strips run to the applet's edge: with an odd margin the integer
+        // division leaves them one pixel wider than posX or posY.
+        g.fillRect ( (larghezzaIniz + larghezza) / 2, 0, larghezzaIniz, altezzaIniz);
         g.fillRect (posX, 0, larghezza, posY);
-        // The bottom strip starts at the image's lower edge, mirroring the top strip of height
-        // posY.
-        g.fillRect (posX, (altezzaIniz + altezza) / 2, larghezza, posY);
+        g.fillRect (posX, (altezzaIniz + altezza) / 2, larghezza, altezzaIniz);
 
         g.setColor (c2);
         g.drawImage (immagine, posX, posY, larghezza, altezza, this);
