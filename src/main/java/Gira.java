@@ -70,6 +70,12 @@ public class Gira extends Kit {
     else
       stopp = stopDefoult;
 
+    // Thread.sleep non accetta un'attesa negativa; un PASSO 0 darebbe un angolo infinito.
+    if (stopp < 0)
+      stopp = stopDefoult;
+    if (passo == 0)
+      passo = passoDefoult;
+
     // setta a fig1 e largh e alt
     immagine = fig1;
     altezza = size ().height;

@@ -76,6 +76,10 @@ public class Pulsa extends Gira {
     else
       cosa = cosaDefoult;
 
+    // con PASSO fuori da 1..100 il passo 100/passo sarebbe zero, negativo o una divisione per
+    // zero, e i cicli di esplosione e implosione non finirebbero
+    if (passo < 1 || passo > 100)
+      passo = passoDefoult;
 
     // The full height is saved here because altezza is overwritten on every frame.
     altezzaIniz = altezza;

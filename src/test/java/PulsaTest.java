@@ -21,6 +21,17 @@ public class PulsaTest extends Ospite {
   }
 
   @Test
+  public void passo0EsplodeConIlPassoDiDefault () throws Exception
+  {
+    Pulsa p = ospita ("Pulsa", "FIG1", FRONTE, "ATTESA", "1", "PASSO", "0", "COSA", "3");
+    p.start ();
+    Thread esecutore = p.esecutore;
+    esecutore.join (10000);
+    assertFalse (esecutore.isAlive ());
+    assertEquals (198, p.larghezza);  // 99%, l'ultimo quadro con passo 30
+  }
+
+  @Test
   public void cosaFuoriDa0a4Vale0 () throws Exception
   {
     Pulsa p = ospita ("Pulsa", "COSA", "5");
