@@ -11,7 +11,7 @@ public class Gira extends Kit {
   // attributi "inventati" per l'applet
   public int larghezzaIniz, altezza, larghezza, stopp;
   public int stopDefoult;
-  double i;
+  double angolo;
 
   /** Ritorna informazioni sull'applet. */
 
@@ -91,23 +91,23 @@ public class Gira extends Kit {
       {
         // Each step advances the angle by one passo-th of a full turn; with the default passo 30
         // that is 12 degrees per frame, so a turn takes 30 frames.
-        i = i + 2* Math.PI / passo ;
+        angolo = angolo + 2* Math.PI / passo ;
         // On completing a turn the angle wraps back into [0, 2π) and the applet waits stopp ms
         // before the next turn.
-        if (i >= 2*Math.PI)
+        if (angolo >= 2*Math.PI)
           {
-            i = i - 2*Math.PI;
+            angolo = angolo - 2*Math.PI;
             pausa (stopp);
           }
         // Reached only when passo is negative, which makes the angle decrease; it wraps the same
         // way in the other direction.
-        if (i <= 0)
+        if (angolo <= 0)
           {
-            i = i + 2*Math.PI;
+            angolo = angolo + 2*Math.PI;
             pausa (stopp);
           }
 
-        vai (i);
+        vai (angolo);
       }
   }
 

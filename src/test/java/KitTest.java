@@ -69,10 +69,10 @@ public class KitTest extends Ospite {
     clicca (g);
     assertTrue (g.flag);
     Thread.sleep (3000);  // tempo per compilare il ciclo di pausa
-    double angolo = g.i;
+    double angolo = g.angolo;
     Thread.sleep (20);
-    assertEquals (angolo, g.i, 0);
+    assertEquals (angolo, g.angolo, 0);
     clicca (g);
-    aspetta (() -> g.i != angolo);
+    aspetta (() -> g.angolo != angolo);
   }
 }
